@@ -84,7 +84,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
      * Only sort-dialog rows are tinted; other holders are ignored. Returns null because the
      * callback type is Void.
      */
-    public static Void highlightViewHolder(RecyclerView.c0 viewHolder) {
+    public static Void highlightViewHolder(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof SortVideosAdapter.VH) {
             SortVideosAdapter.VH holder = (SortVideosAdapter.VH) viewHolder;
             holder.itemView.setBackgroundColor(a.a(holder.itemView.getContext(), com.minecraftpe.mcpe.addons.mods.R.color.colorPrimaryDark));
@@ -92,7 +92,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
         return null;
     }
 
-    public static Void clearViewHolderHighlight(RecyclerView.c0 viewHolder) {
+    public static Void clearViewHolderHighlight(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof SortVideosAdapter.VH) {
             SortVideosAdapter.VH holder = (SortVideosAdapter.VH) viewHolder;
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
@@ -106,7 +106,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
      */
     public static Void onItemMoved(SortVideosAdapter adapter, Integer from, Integer to) {
         b<Integer, SortableItem.Option> prev = adapter.items.remove((int) from);
-        adapter.items.add(to > from ? to - 1 : to, prev);
+        adapter.items.add(to, prev);
         adapter.notifyItemMoved(from, to);
         Log.d("DRAG_DROP", from + " ... "  + to);
         return null;
