@@ -26,7 +26,7 @@ public class o extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
       return s != null;
     }
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-      if (e.getActionMasked() != MotionEvent.ACTION_MOVE) {
+      if (s == null || e.getActionMasked() != MotionEvent.ACTION_MOVE) {
         c(null, 0);
         b();
         return;

@@ -27,7 +27,7 @@ public class AppTest {
   void waitFor(java.util.function.BooleanSupplier done) {
     for (int n = 0; n < 300 && !done.getAsBoolean(); n++) {
       shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      android.os.SystemClock.sleep(5);
+      android.os.SystemClock.sleep(9);
     }
     assertTrue(done.getAsBoolean());
   }

@@ -12,7 +12,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
   protected void onCreate(android.os.Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getSupportActionBar().setDisplayShowCustomEnabled(true);
-    getSupportActionBar().setCustomView(searchView = new MaterialSearchView(this, null));
+    getSupportActionBar().setCustomView(searchView = new MaterialSearchView(getSupportActionBar().getThemedContext(), null));
 
     androidx.fragment.app.Fragment fragment = new com.drarenor.addonmod.ui.video.VideosFragment();
     getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).hide(fragment).commitNow();

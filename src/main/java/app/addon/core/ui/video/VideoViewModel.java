@@ -1,7 +1,5 @@
 package app.addon.core.ui.video;
 
-import android.app.Application;
-
 import com.drarenor.addonmod.data.model.video.Video;
 import com.drarenor.addonmod.data.model.video.VideoCategory;
 
@@ -14,9 +12,7 @@ import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
   final t<List<VideoCategory>> categories = new t<>();
@@ -24,10 +20,10 @@ public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
   final t<VideoListState> listState = new t<>();
   final t<List<String>> suggestions = new t<>();
   final PublishSubject<List<Video>> loadedEvents = PublishSubject.create();
-  private Map<VideoCategory, List<Video>> videos;
+  private java.util.Map<VideoCategory, List<Video>> videos;
   private List<b<Integer, Option>> sortItems = new ArrayList<>();
 
-  public VideoViewModel(Application application) {
+  public VideoViewModel(android.app.Application application) {
     super(application);
     for (Option option : Option.values()) sortItems.add(new b<>(option.label, option));
     suggestions.setValue(java.util.Arrays.asList(android.text.TextUtils.split(preferences().getString("queries", ""), "\n")));
@@ -62,7 +58,7 @@ public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
   public List<b<Integer, Option>> getSortItems() { return sortItems; }
 
   public void applySort(List<b<Integer, Option>> items) {
-    Comparator<SortableItem> order = (x, y) -> 0;
+    java.util.Comparator<SortableItem> order = (x, y) -> 0;
     for (b<Integer, Option> item : sortItems = items) order = order.thenComparing(item.b.comparator);
     background(io.reactivex.Observable.fromIterable(videos.get(selectedCategory.getValue())).sorted(order::compare).toList()).subscribe(sorted -> {
       listState.setValue(new VideoListState(sorted, false, true));

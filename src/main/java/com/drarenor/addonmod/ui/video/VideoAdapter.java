@@ -1,7 +1,6 @@
 package com.drarenor.addonmod.ui.video;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ public class VideoAdapter extends f.t.e.w<Video, RecyclerView.ViewHolder> {
   }
 
   public interface ClickListener {
-    default void onVideoClick(View view, Video video) {
+    default void onVideoClick(android.view.View view, Video video) {
       view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(video.url)));
     }
   }
