@@ -14,7 +14,6 @@ for a in androidx.appcompat:appcompat:1.2.0 androidx.recyclerview:recyclerview:1
 done
 echo "<project><modelVersion>4.0.0</modelVersion><groupId>a</groupId><artifactId>a</artifactId><version>1</version><dependencies>$d</dependencies></project>" >aar.xml
 mvn -q -B -f aar.xml dependency:copy-dependencies -DoutputDirectory=lib
-res= pkgs=
 for a in lib/*.aar; do unzip -qo $a -d ${a%.aar}; done
 for j in lib/*.jar lib/*/*.jar lib/*/libs/*.jar; do [ ! -f $j ] || unzip -qo $j -d classes; done
 for d in lib/*/; do

@@ -3,6 +3,7 @@ package com.drarenor.addonmod;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.*;
 import android.widget.TextView;
 
@@ -48,7 +49,8 @@ public class AppTest {
     fragment.chipGroup.getChildAt(1).performClick();
     waitFor(() -> screen().equals("Mods,*Maps,Parkour Map,"));
     fragment.recyclerView.getChildAt(0).performClick();
-    assertEquals("https://example.com/parkour", shadowOf(activity).getNextStartedActivity().getDataString());
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW + " https://example.com/parkour", intent.getAction() + " " + intent.getData());
   }
   @Test
   public void emptyLayoutAndUnbind() {
@@ -101,7 +103,7 @@ public class AppTest {
     submit();
     assertEquals("[map]", new VideoViewModel(activity.getApplication()).getSuggestions().a().toString());
     assertEquals("map:Parkour Map,", searchScreen(shadowOf(activity).getNextStartedActivity()));
-    assertEquals("zzz:No videos found,", searchScreen(new android.content.Intent().putExtra("query", "zzz")));
+    assertEquals("zzz:No videos found,", searchScreen(new Intent().putExtra("query", "zzz")));
     shadowOf(activity).clickMenuItem(R.string.search);
     activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
     assertFalse(activity.getSearchView().c());
@@ -110,7 +112,7 @@ public class AppTest {
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertNull(ShadowDialog.getLatestDialog());
   }
-  String searchScreen(android.content.Intent intent) {
+  String searchScreen(Intent intent) {
     SearchVideoActivity screen = Robolectric.buildActivity(SearchVideoActivity.class, intent).setup().get();
     return screen.getTitle() + ":" + text(screen.findViewById(android.R.id.content));
   }

@@ -12,7 +12,7 @@ public interface SortableItem {
   long getViews();
 
   enum Option {
-    DATE(R.string.sort_date, Comparator.comparing(SortableItem::getDate, Comparator.reverseOrder())),
+    DATE(R.string.sort_date, Comparator.comparing(SortableItem::getDate).reversed()),
     VIEWS(R.string.sort_views, Comparator.comparingLong(SortableItem::getViews).reversed()),
     TITLE(R.string.sort_title, Comparator.comparing(SortableItem::getTitle));
 
