@@ -13,7 +13,7 @@ public class o extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
   public View x;
   public int y = -1;
   public e_2 A;
-  public f.i.l.c z;
+  public androidx.core.view.GestureDetectorCompat z;
   public float f_3, g, h, i;
   public int q;
   android.view.VelocityTracker t;

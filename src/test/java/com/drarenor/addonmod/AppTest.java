@@ -86,7 +86,7 @@ public class AppTest {
     SortVideosAdapter adapter = new SortVideosAdapter(fragment.viewModel.getSortItems(), holder -> null);
     VideosFragment.onItemMoved(adapter, 0, 1);
     VideosFragment.onItemMoved(adapter, 2, 1);
-    assertEquals("VIEWS, TITLE, DATE", j.l.e_2.a(adapter.items, item -> item.b));
+    assertEquals("[VIEWS, TITLE, DATE]", adapter.items.stream().map(item -> item.second).toList().toString());
     sort(AlertDialog.BUTTON_NEGATIVE, 0, 2, 1);
     sort(AlertDialog.BUTTON_POSITIVE);
     assertFalse(fragment.progressBar.isShown());
@@ -101,7 +101,7 @@ public class AppTest {
   @Test
   public void search() {
     submit();
-    assertEquals("[map]", new VideoViewModel(activity.getApplication()).getSuggestions().a().toString());
+    assertEquals("[map]", new VideoViewModel(activity.getApplication()).getSuggestions().getValue().toString());
     assertEquals("map:Parkour Map,", searchScreen(shadowOf(activity).getNextStartedActivity()));
     assertEquals("zzz:No videos found,", searchScreen(new Intent().putExtra("query", "zzz")));
     shadowOf(activity).clickMenuItem(R.string.search);

@@ -1,12 +1,12 @@
 package app.addon.core.ui.video;
 
+import androidx.core.util.Pair;
+import androidx.lifecycle.MutableLiveData;
+
 import com.drarenor.addonmod.data.model.video.Video;
 import com.drarenor.addonmod.data.model.video.VideoCategory;
 
 import app.addon.core.ui.video.SortableItem.Option;
-
-import f.i.k.b;
-import f.p.t;
 
 import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
-  final t<List<VideoCategory>> categories = new t<>();
-  final t<VideoCategory> selectedCategory = new t<>();
-  final t<VideoListState> listState = new t<>();
-  final t<List<String>> suggestions = new t<>();
+  final MutableLiveData<List<VideoCategory>> categories = new MutableLiveData<>();
+  final MutableLiveData<VideoCategory> selectedCategory = new MutableLiveData<>();
+  final MutableLiveData<VideoListState> listState = new MutableLiveData<>();
+  final MutableLiveData<List<String>> suggestions = new MutableLiveData<>();
   final PublishSubject<List<Video>> loadedEvents = PublishSubject.create();
   private java.util.Map<VideoCategory, List<Video>> videos;
-  private List<b<Integer, Option>> sortItems = new ArrayList<>();
+  private List<Pair<Integer, Option>> sortItems = new ArrayList<>();
 
   public VideoViewModel(android.app.Application application) {
     super(application);
-    for (Option option : Option.values()) sortItems.add(new b<>(option.label, option));
+    for (Option option : Option.values()) sortItems.add(new Pair<>(option.label, option));
     suggestions.setValue(java.util.Arrays.asList(android.text.TextUtils.split(preferences().getString("queries", ""), "\n")));
     background(Single.fromCallable(() -> Video.read(application))).subscribe(loaded -> {
       videos = loaded;
@@ -39,15 +39,15 @@ public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
 
   private android.content.SharedPreferences preferences() { return getApplication().getSharedPreferences("search", 0); }
 
-  public t<List<VideoCategory>> getCategories() { return categories; }
+  public MutableLiveData<List<VideoCategory>> getCategories() { return categories; }
 
-  public t<VideoCategory> getSelectedCategory() { return selectedCategory; }
+  public MutableLiveData<VideoCategory> getSelectedCategory() { return selectedCategory; }
 
-  public t<VideoListState> getListState() { return listState; }
+  public MutableLiveData<VideoListState> getListState() { return listState; }
 
   public PublishSubject<List<Video>> getLoadedEvents() { return loadedEvents; }
 
-  public t<List<String>> getSuggestions() { return suggestions; }
+  public MutableLiveData<List<String>> getSuggestions() { return suggestions; }
 
   public void selectCategory(VideoCategory category) {
     selectedCategory.setValue(category);
@@ -55,11 +55,11 @@ public class VideoViewModel extends androidx.lifecycle.AndroidViewModel {
     applySort(sortItems);
   }
 
-  public List<b<Integer, Option>> getSortItems() { return sortItems; }
+  public List<Pair<Integer, Option>> getSortItems() { return sortItems; }
 
-  public void applySort(List<b<Integer, Option>> items) {
+  public void applySort(List<Pair<Integer, Option>> items) {
     java.util.Comparator<SortableItem> order = (x, y) -> 0;
-    for (b<Integer, Option> item : sortItems = items) order = order.thenComparing(item.b.comparator);
+    for (Pair<Integer, Option> item : sortItems = items) order = order.thenComparing(item.second.comparator);
     background(io.reactivex.Observable.fromIterable(videos.get(selectedCategory.getValue())).sorted(order::compare).toList()).subscribe(sorted -> {
       listState.setValue(new VideoListState(sorted, false, true));
       loadedEvents.onNext(sorted);

@@ -1,24 +1,23 @@
 package com.drarenor.addonmod.ui.video;
 
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addon.core.ui.video.SortableItem.Option;
-
-import f.i.k.b;
 
 import java.util.List;
 import java.util.function.Function;
 
 public class SortVideosAdapter extends RecyclerView.Adapter<SortVideosAdapter.VH> {
-  public final List<b<Integer, Option>> items;
+  public final List<Pair<Integer, Option>> items;
   private final Function<VH, Void> startDrag;
 
-  public SortVideosAdapter(List<b<Integer, Option>> items, Function<VH, Void> startDrag) {
+  public SortVideosAdapter(List<Pair<Integer, Option>> items, Function<VH, Void> startDrag) {
     this.items = new java.util.ArrayList<>(items);
     this.startDrag = startDrag;
   }
 
-  public List<b<Integer, Option>> getItems() { return items; }
+  public List<Pair<Integer, Option>> getItems() { return items; }
 
   public int getItemCount() { return items.size(); }
 
@@ -27,7 +26,7 @@ public class SortVideosAdapter extends RecyclerView.Adapter<SortVideosAdapter.VH
   }
 
   public void onBindViewHolder(VH holder, int position) {
-    ((android.widget.TextView) holder.itemView).setText(items.get(position).a_4);
+    ((android.widget.TextView) holder.itemView).setText(items.get(position).first);
   }
 
   public class VH extends RecyclerView.ViewHolder {

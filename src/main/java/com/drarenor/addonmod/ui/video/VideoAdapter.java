@@ -9,7 +9,7 @@ import com.minecraftpe.mcpe.addons.mods.R;
 
 import app.addon.core.AppComponent;
 
-public class VideoAdapter extends f.t.e.w<Video, RecyclerView.ViewHolder> {
+public class VideoAdapter extends androidx.recyclerview.widget.ListAdapter<Video, RecyclerView.ViewHolder> {
   private final AppComponent appComponent;
   private final ClickListener listener;
 
@@ -29,7 +29,7 @@ public class VideoAdapter extends f.t.e.w<Video, RecyclerView.ViewHolder> {
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Video video = a_4.getCurrentList().get(position);
+    Video video = getItem(position);
     ((android.widget.TextView) holder.itemView.findViewById(R.id.title)).setText(video.title);
     appComponent.loadThumbnail(video.thumbnail, holder.itemView.findViewById(R.id.thumbnail));
     holder.itemView.setOnClickListener(view -> listener.onVideoClick(view, video));

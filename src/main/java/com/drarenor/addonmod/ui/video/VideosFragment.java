@@ -11,7 +11,13 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -39,20 +46,13 @@ import app.addon.core.ui.video.VideoListState;
 import app.addon.core.ui.video.VideoScrollListener;
 import app.addon.core.ui.video.VideoViewModel;
 
-import d.d.a.c;
-
-import f.i.e.a;
-import f.i.k.b;
-import f.p.e0;
-import f.p.u;
 import f.t.e.o;
-import f.t.e.w;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Action;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * Hosts the video list with category chips, a sort dialog and the shared search view while this
@@ -77,7 +77,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
 
     public VideoAdapter adapter;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public u<List<String>> suggestionsObserver;
+    public Observer<List<String>> suggestionsObserver;
     public o itemTouchHelper = null;
 
     /**
@@ -87,7 +87,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
     public static Void highlightViewHolder(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof SortVideosAdapter.VH) {
             SortVideosAdapter.VH holder = (SortVideosAdapter.VH) viewHolder;
-            holder.itemView.setBackgroundColor(a.a(holder.itemView.getContext(), com.minecraftpe.mcpe.addons.mods.R.color.colorPrimaryDark));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), com.minecraftpe.mcpe.addons.mods.R.color.colorPrimaryDark));
         }
         return null;
     }
@@ -105,7 +105,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
      * the row animates.
      */
     public static Void onItemMoved(SortVideosAdapter adapter, Integer from, Integer to) {
-        b<Integer, SortableItem.Option> prev = adapter.items.remove((int) from);
+        Pair<Integer, SortableItem.Option> prev = adapter.items.remove((int) from);
         adapter.items.add(to, prev);
         adapter.notifyItemMoved(from, to);
         Log.d("DRAG_DROP", from + " ... "  + to);
@@ -123,7 +123,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
 
         unbinder = ButterKnife.bind(this, view);
 
-        adapter = new VideoAdapter((AppComponent) c.a(this), this);
+        adapter = new VideoAdapter(new AppComponent(Glide.with(this)), this);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
@@ -136,10 +136,10 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
 
         // The view model is scoped to the fragment, while the observers below use the view
         // lifecycle so they stop when the view is destroyed.
-        viewModel = new e0(this, f.y.f_2.b(requireContext())).a(VideoViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(VideoViewModel.class);
 
-        viewModel.getCategories().a(getViewLifecycleOwner(), this::showCategories);
-        viewModel.getListState().a(getViewLifecycleOwner(), this::render);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::showCategories);
+        viewModel.getListState().observe(getViewLifecycleOwner(), this::render);
 
         // Hides the progress bar on each loaded event; the subscription is cleared in
         // onDestroyView.
@@ -151,7 +151,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
         if (state == null) return;
 
         Log.d(">>>", "" + state.items.size() + " ... " +  state.scrollToTop);
-        ((w) adapter).a_4.b(state.items, () -> {
+        adapter.submitList(state.items, () -> {
             if (state.scrollToTop) recyclerView.scrollToPosition(0);
         });
 
@@ -173,7 +173,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        List<b<Integer, SortableItem.Option>> data = viewModel.getSortItems();
+        List<Pair<Integer, SortableItem.Option>> data = viewModel.getSortItems();
         // The drag callback reads itemTouchHelper when it runs, not when it is built, so it uses
         // the helper assigned below before the dialog is shown.
         SortVideosAdapter adapter = new SortVideosAdapter(data, holder -> {
@@ -233,14 +233,14 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
             Resources resources = recyclerView.getResources();
             // Swipe velocities and touch slop come from the list being attached, so they follow
             // its resources and context.
-            helper.f_3 = resources.getDimension(f.t.b.item_touch_helper_swipe_escape_velocity);
-            helper.g = resources.getDimension(f.t.b.item_touch_helper_swipe_escape_max_velocity);
+            helper.f_3 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+            helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
             helper.q = ViewConfiguration.get(helper.r_2.getContext()).getScaledTouchSlop();
             helper.r_2.addItemDecoration(helper);
             helper.r_2.addOnItemTouchListener(helper.B);
             helper.r_2.addOnChildAttachStateChangeListener(helper);
             helper.A = helper.new e_2();
-            helper.z = new f.i.l.c(helper.r_2.getContext(), helper.A);
+            helper.z = new GestureDetectorCompat(helper.r_2.getContext(), helper.A);
         }
 
         new MaterialAlertDialogBuilder(requireContext(), com.minecraftpe.mcpe.addons.mods.R.style.AlertDialogTheme)
@@ -250,11 +250,11 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
                 .setPositiveButton("OK", (dialog, which) -> {
                     dialog.dismiss();
 
-                    List<b<Integer, SortableItem.Option>> newData = adapter.getItems();
+                    List<Pair<Integer, SortableItem.Option>> newData = adapter.getItems();
 
                     // Each entry's first value is used as a string resource id when building this
                     // log line.
-                    Log.d("DRAG_DROP", j.l.e_2.a(newData, item -> requireContext().getString(((Integer) item.a_4).intValue()) + ": " + item.b).toString());
+                    Log.d("DRAG_DROP", newData.stream().map(item -> requireContext().getString(item.first) + ": " + item.second).collect(Collectors.joining(", ")));
                     if (!data.equals(newData)) {
                         // The progress bar shows only when a sort is actually applied.
                         progressBar.setVisibility(View.VISIBLE);
@@ -281,18 +281,18 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
             chip.setCheckable(true);
             chip.setTextColor(requireContext().getResources().getColorStateList(com.minecraftpe.mcpe.addons.mods.R.color.text_chip_bg_dark));
             chip.setCheckedIcon(null);
-            chip.setTypeface(e.a.b.b.h.k_2.a(requireContext(), com.minecraftpe.mcpe.addons.mods.R.font.pixellari));
+            chip.setTypeface(ResourcesCompat.getFont(requireContext(), com.minecraftpe.mcpe.addons.mods.R.font.pixellari));
             chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
             chip.setOnClickListener(view -> viewModel.selectCategory(category));
 
             // The checked state comes from the view model's selection, so the chip matching it
             // stays checked after a rebuild.
-            chip.setChecked(Objects.equals(category, viewModel.getSelectedCategory().a()));
+            chip.setChecked(Objects.equals(category, viewModel.getSelectedCategory().getValue()));
             chipGroup.addView(chip);
         }
 
-        VideoCategory savedCategory = viewModel.getSelectedCategory().a();
+        VideoCategory savedCategory = viewModel.getSelectedCategory().getValue();
 
         // With nothing selected and nothing checked, the first category becomes the selection. An
         // empty list leaves nothing selected.
@@ -333,7 +333,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
         if (hidden) {
             // Nulling the field after removal makes a second hide skip the removal.
             if (suggestionsObserver != null) {
-                viewModel.getSuggestions().b(suggestionsObserver);
+                viewModel.getSuggestions().removeObserver(suggestionsObserver);
                 suggestionsObserver = null;
                 Log.d("###", "Hide");
             }
@@ -347,13 +347,13 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
             }
 
             // The sort action exists only while this fragment is visible.
-            mainActivity.setSortAction((Action) null);
+            mainActivity.setSortAction(null);
         } else {
             Log.d("###", "Show");
             suggestionsObserver = strings -> {
                 materialSearchView.setSuggestions(strings.toArray(new String[0]));
             };
-            viewModel.getSuggestions().a(suggestionsObserver);
+            viewModel.getSuggestions().observeForever(suggestionsObserver);
 
             materialSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
                 @Override

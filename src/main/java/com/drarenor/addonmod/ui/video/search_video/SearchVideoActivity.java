@@ -30,7 +30,7 @@ public class SearchVideoActivity extends androidx.appcompat.app.AppCompatActivit
     list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
     VideoAdapter adapter = new VideoAdapter(new app.addon.core.AppComponent(com.bumptech.glide.Glide.with(this)), new VideoAdapter.ClickListener() {
     });
-    adapter.a_4.b(found, null);
+    adapter.submitList(found);
     list.setAdapter(adapter);
     setContentView(found.isEmpty() ? message : list);
   }
