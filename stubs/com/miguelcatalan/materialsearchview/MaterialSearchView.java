@@ -13,26 +13,26 @@ public class MaterialSearchView extends android.widget.AutoCompleteTextView {
     setOnItemClickListener((parent, view, position, id) -> { if (submitOnClick) submit(); });
   }
   boolean submit() {
-    if (listener == null || !listener.b(getText().toString())) a();
+    if (listener == null || !listener.onQueryTextSubmit(getText().toString())) closeSearch();
     return true;
   }
   protected void onTextChanged(CharSequence text, int start, int before, int after) {
     super.onTextChanged(text, start, before, after);
-    if (listener != null) listener.a(text.toString());
+    if (listener != null) listener.onQueryTextChange(text.toString());
   }
   public void setSubmitOnClick(boolean submit) { submitOnClick = submit; }
   public void setSuggestions(String[] suggestions) {
     setAdapter(new android.widget.ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, suggestions));
   }
   public void setOnQueryTextListener(OnQueryTextListener l) { listener = l; }
-  public boolean c() { return getVisibility() == VISIBLE; }
-  public void d() { setVisibility(VISIBLE); }
-  public void a() {
+  public boolean isSearchOpen() { return getVisibility() == VISIBLE; }
+  public void showSearch() { setVisibility(VISIBLE); }
+  public void closeSearch() {
     setText(null);
     setVisibility(GONE);
   }
   public interface OnQueryTextListener {
-    boolean b(String submit);
-    boolean a(String changed);
+    boolean onQueryTextSubmit(String query);
+    boolean onQueryTextChange(String newText);
   }
 }

@@ -106,7 +106,7 @@ public class AppTest {
     assertEquals("zzz:No videos found,", searchScreen(new Intent().putExtra("query", "zzz")));
     shadowOf(activity).clickMenuItem(R.string.search);
     activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
-    assertFalse(activity.getSearchView().c());
+    assertFalse(activity.getSearchView().isSearchOpen());
     submit();
     shadowOf(activity).clickMenuItem(R.string.sort);
     assertNull(shadowOf(activity).getNextStartedActivity());

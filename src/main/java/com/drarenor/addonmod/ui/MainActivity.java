@@ -31,7 +31,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
   public boolean onOptionsItemSelected(android.view.MenuItem item) {
     try {
-      if (item.getItemId() == R.string.search) searchView.d();
+      if (item.getItemId() == R.string.search) searchView.showSearch();
       else if (sortAction != null) sortAction.run();
     } catch (Exception e) { throw new RuntimeException(e); }
     return true;

@@ -342,8 +342,8 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
             materialSearchView.setSuggestions(new String[]{""});
             materialSearchView.setOnQueryTextListener(null);
 
-            if (materialSearchView.c()) {
-                materialSearchView.a();
+            if (materialSearchView.isSearchOpen()) {
+                materialSearchView.closeSearch();
             }
 
             // The sort action exists only while this fragment is visible.
@@ -357,7 +357,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
 
             materialSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // The query is recorded before the search screen opens; returning true marks
                     // the submit as handled.
                     viewModel.addSearchQuery(query);
@@ -366,7 +366,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
                 }
 
                 @Override
-                public boolean a(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     // Text changes are consumed with no action.
                     return true;
                 }
