@@ -4,6 +4,7 @@ package f.t.e;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class o extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
@@ -16,49 +17,49 @@ public class o extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
   public androidx.core.view.GestureDetectorCompat z;
   public float f_3, g, h, i;
   public int q;
-  android.view.VelocityTracker t;
-  RecyclerView.ViewHolder s;
-  float k, top;
+  android.view.VelocityTracker velocityTracker;
+  RecyclerView.ViewHolder selected;
+  float downY, top;
   public final RecyclerView.OnItemTouchListener B = new RecyclerView.SimpleOnItemTouchListener() {
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-      if (e.getActionMasked() == MotionEvent.ACTION_DOWN) k = e.getY();
-      if (s != null) onTouchEvent(rv, e);
-      return s != null;
+      if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
+      if (selected != null) onTouchEvent(rv, e);
+      return selected != null;
     }
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-      if (s == null || e.getActionMasked() != MotionEvent.ACTION_MOVE) {
-        c(null, 0);
+      if (selected == null || e.getActionMasked() != MotionEvent.ACTION_MOVE) {
+        c(null, ItemTouchHelper.ACTION_STATE_IDLE);
         b();
         return;
       }
-      i = e.getY() - k;
+      i = e.getY() - downY;
       rv.invalidate();
-      float center = top + i + s.itemView.getHeight() / 2f;
+      float center = top + i + selected.itemView.getHeight() / 2f;
       for (int n = 0; n < rv.getChildCount() && !rv.isLayoutRequested(); n++) {
         View child = rv.getChildAt(n);
-        if (child != s.itemView && center >= child.getTop() && center < child.getBottom()) m.b(rv, s, rv.getChildViewHolder(child));
+        if (child != selected.itemView && center >= child.getTop() && center < child.getBottom()) m.onMove(rv, selected, rv.getChildViewHolder(child));
       }
     }
   };
   public o(d callback) { m = callback; }
   public void a() {
     b();
-    t = android.view.VelocityTracker.obtain();
+    velocityTracker = android.view.VelocityTracker.obtain();
   }
   public void b() {
-    if (t != null) t.recycle();
-    t = null;
+    if (velocityTracker != null) velocityTracker.recycle();
+    velocityTracker = null;
   }
   public void c(RecyclerView.ViewHolder holder, int state) {
-    if (s != null) p.add(new f_2(s));
-    s = state == 2 ? holder : null;
-    if (s != null) {
-      top = s.itemView.getTop();
-      m.c(s, state);
+    if (selected != null) p.add(new f_2(selected));
+    selected = state == ItemTouchHelper.ACTION_STATE_DRAG ? holder : null;
+    if (selected != null) {
+      top = selected.itemView.getTop();
+      m.onSelectedChanged(selected, state);
     }
   }
   public void onDraw(android.graphics.Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    if (s != null) s.itemView.setTranslationY(top + i - s.itemView.getTop());
+    if (selected != null) selected.itemView.setTranslationY(top + i - selected.itemView.getTop());
   }
   public void onChildViewAttachedToWindow(View view) {
   }
@@ -67,8 +68,8 @@ public class o extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
   public abstract static class d {
     public abstract boolean d(RecyclerView rv, RecyclerView.ViewHolder holder);
     public abstract void a(RecyclerView rv, RecyclerView.ViewHolder holder);
-    public abstract void b(RecyclerView rv, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target);
-    public abstract void c(RecyclerView.ViewHolder holder, int state);
+    public abstract void onMove(RecyclerView rv, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target);
+    public abstract void onSelectedChanged(RecyclerView.ViewHolder holder, int state);
   }
   public class e_2 extends android.view.GestureDetector.SimpleOnGestureListener { public boolean b = true; }
   public class f_2 extends android.animation.AnimatorListenerAdapter {

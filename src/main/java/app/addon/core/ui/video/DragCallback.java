@@ -17,9 +17,9 @@ public class DragCallback extends f.t.e.o.d {
 
   public void a(RecyclerView recyclerView, RecyclerView.ViewHolder holder) { stateSource.clear(holder); }
 
-  public void b(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
+  public void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
     handler.move(holder.getAdapterPosition(), target.getAdapterPosition());
   }
 
-  public void c(RecyclerView.ViewHolder holder, int state) { stateSource.highlight(holder); }
+  public void onSelectedChanged(RecyclerView.ViewHolder holder, int state) { stateSource.highlight(holder); }
 }

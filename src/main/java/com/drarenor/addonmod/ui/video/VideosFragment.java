@@ -18,6 +18,7 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -189,7 +190,7 @@ public class VideosFragment extends Fragment implements VideoAdapter.ClickListen
                     touchHelper.a();
                     touchHelper.i = 0.0F;
                     touchHelper.h = 0.0F;
-                    touchHelper.c(holder, 2);
+                    touchHelper.c(holder, ItemTouchHelper.ACTION_STATE_DRAG);
                     return null;
                 }
                 message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
