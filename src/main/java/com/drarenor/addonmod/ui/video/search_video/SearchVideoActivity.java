@@ -18,10 +18,11 @@ public class SearchVideoActivity extends androidx.appcompat.app.AppCompatActivit
     super.onCreate(savedInstanceState);
     String query = getIntent().getStringExtra("query");
     setTitle(query);
+    String lowerQuery = query.toLowerCase();
     List<Video> found = new java.util.ArrayList<>();
     try {
       for (List<Video> videos : Video.read(this).values()) {
-        for (Video video : videos) if (video.title.toLowerCase().contains(query.toLowerCase())) found.add(video);
+        for (Video video : videos) if (video.title.toLowerCase().contains(lowerQuery)) found.add(video);
       }
     } catch (Exception e) { throw new RuntimeException(e); }
     TextView message = new TextView(this);
